@@ -1,0 +1,6 @@
+// Stand-in for Bukkit's materials.
+package org.bukkit;
+
+public enum Material {
+	RAW_BEEF, ARROW, RAW_FISH, AIR, DIAMOND
+}

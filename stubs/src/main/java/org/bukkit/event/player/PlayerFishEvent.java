@@ -1,0 +1,6 @@
+// Stand-in for Bukkit's fishing event.
+package org.bukkit.event.player;
+
+public interface PlayerFishEvent {
+	Object getCaught();
+}
