@@ -80,7 +80,7 @@ public class Main extends JavaPlugin implements Listener {
 		try {
 			this.cfg.save(this.file);
 		} catch (IOException e) {
-			
+			e.printStackTrace();
 		}
 	}
 	
@@ -115,6 +115,7 @@ public class Main extends JavaPlugin implements Listener {
 					if(s.hasPermission("ofc.add") && s instanceof Player) {
 						Player p = (Player) s;
 						ItemStack hand = p.getInventory().getItemInMainHand().clone();
+						if(hand.getType() == Material.AIR) {p.sendMessage("§cYour hand is empty"); return true;}
 						this.items.add(p.getInventory().getItemInMainHand().clone());
 						p.sendMessage("§eThe item in your hand was successfully added to the catchlist"); 
 					} else {s.sendMessage("§cYou are not allowed to use this command");}
@@ -145,7 +146,7 @@ public class Main extends JavaPlugin implements Listener {
 				}
 						
 				
-			return false;
+			return true;
 		} else {
 			return false;
 		}

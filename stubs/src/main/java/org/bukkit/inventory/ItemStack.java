@@ -11,11 +11,7 @@ public class ItemStack {
 	private int amount;
 	private ItemMeta meta;
 
-	public ItemStack(Material type, int amount) {
-		this.type = type;
-		this.amount = amount;
-	}
-
+	public ItemStack(Material type, int amount) { this.type = type; this.amount = amount; }
 	private ItemStack() {}
 	public Material getType() { return type; }
 	public int getAmount() { return amount; }
@@ -23,20 +19,17 @@ public class ItemStack {
 	public ItemMeta getItemMeta() { return meta != null ? meta : new ItemMeta(); }
 	public void setItemMeta(ItemMeta meta) { this.meta = meta; }
 
-	@Override
 	public ItemStack clone() {
 		ItemStack copy = new ItemStack(type, amount);
 		copy.meta = meta;
 		return copy;
 	}
 
-	@Override
 	public boolean equals(Object o) {
 		if (!(o instanceof ItemStack)) return false;
 		ItemStack other = (ItemStack) o;
 		return type == other.type && amount == other.amount && Objects.equals(meta, other.meta);
 	}
 
-	@Override
 	public String toString() { return amount + " " + type + (meta == null ? "" : " " + meta); }
 }
