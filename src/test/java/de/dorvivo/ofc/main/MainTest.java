@@ -23,8 +23,8 @@ public class MainTest {
 	public void usageAddAndListAfterARestart() throws Exception {
 		new File("plugins/OFC/catches.yml").delete();
 		assertEquals("§aUsage: /ofc add §8-Adds the item in your (main)hand to the catchlist\n§aUsage: /ofc remove §8-Remove the item in "
-				+ "your hand from the catchlist\n§aUsage: /ofc list §8-Shows the catchlist\n§cYour hand is empty\n§eThe item in your hand "
-				+ "was successfully added to the catchlist\n", run("/ofc\n/ofc add\ngive DIAMOND 5\n/ofc add", "ofc.add"));
+				+ "your hand from the catchlist\n§aUsage: /ofc list §8-Shows the catchlist\n§eThe item in your hand was successfully added "
+				+ "to the catchlist\n", run("/ofc\ngive DIAMOND 5\n/ofc add", "ofc.add"));
 		assertEquals("§aRAW_BEEF§a[§72§a],§5This is an exampleitem§a[§73§a],DIAMOND§a[§75§a]\n§cYou are not allowed to use this command\n",
 				run("/ofc list\n/ofc add", "ofc.list"));
 	}

@@ -11,6 +11,7 @@ public class YamlConfiguration extends FileConfiguration {
 		try {
 			cfg.values.putAll(YAML.load(new String(Files.readAllBytes(file.toPath()), "UTF-8")));
 		} catch (IOException e) {
+			// a missing file loads as empty
 		}
 		return cfg;
 	}
