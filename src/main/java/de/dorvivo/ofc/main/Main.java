@@ -116,7 +116,7 @@ public class Main extends JavaPlugin implements Listener {
 						Player p = (Player) s;
 						ItemStack hand = p.getInventory().getItemInMainHand().clone();
 						if(hand.getType() == Material.AIR) {p.sendMessage("§cYour hand is empty"); return true;}
-						this.items.add(p.getInventory().getItemInMainHand().clone());
+						this.items.add(hand);
 						p.sendMessage("§eThe item in your hand was successfully added to the catchlist"); 
 					} else {s.sendMessage("§cYou are not allowed to use this command");}
 				} else if(args[0].equalsIgnoreCase("remove")) {
